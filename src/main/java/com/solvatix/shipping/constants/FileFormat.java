@@ -1,0 +1,10 @@
+package com.solvatix.shipping.constants;
+
+/**
+ * File kinds. TEXT here is separate from DataType.TEXT.
+ */
+public enum FileFormat {
+    EXCEL,
+    CSV,
+    TEXT;
+}

@@ -1,0 +1,4 @@
+package com.solvatix.shipping.models.reference;
+
+public class EmptyReference extends BaseReference {
+}
