@@ -23,6 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MockMvc;
 
 @SpringBootTest
@@ -54,7 +55,13 @@ class AdminAndReferenceTest {
 
     @Test
     void savingTheAdminFormWritesTheFile() throws Exception {
-        mockMvc.perform(post("/v1/admin/save-config").param("company.name", "Saved Co").param("enabled", "false")
+        mockMvc.perform(post("/v1/admin/save-config").param("company.name", "Not logged in"))
+                .andExpect(redirectedUrl("/v1/admin/login.html"));
+        assertThat(Files.readString(CONFIG_FILE)).doesNotContain("Not logged in");
+
+        MockHttpSession session = new MockHttpSession();
+        mockMvc.perform(post("/v1/login").session(session).param("username", "admin").param("password", "admin"));
+        mockMvc.perform(post("/v1/admin/save-config").session(session).param("company.name", "Saved Co").param("enabled", "false")
                         .param("unknown.key", "ignored"))
                 .andExpect(view().name("admin-config"))
                 .andExpect(content().string(containsString("value=\"Saved Co\"")))
@@ -100,6 +107,9 @@ class AdminAndReferenceTest {
         mockMvc.perform(get("/no/such/page")).andExpect(status().isNotFound()).andExpect(view().name("error-404"))
                 .andExpect(content().string(containsString("Page not found")));
         mockMvc.perform(get("/error")).andExpect(view().name("error"));
+        mockMvc.perform(get("/v1/login")).andExpect(status().isMethodNotAllowed()).andExpect(view().name("error"));
+        mockMvc.perform(post("/v1/login").param("username", "admin")).andExpect(status().isBadRequest())
+                .andExpect(content().string(containsString("password")));
     }
 
     @Test

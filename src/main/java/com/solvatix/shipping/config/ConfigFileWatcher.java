@@ -32,10 +32,9 @@ public class ConfigFileWatcher {
     @PostConstruct
     public void watchFile() {
         Thread thread = new Thread(() -> {
-            try {
+            try (WatchService watchService = FileSystems.getDefault().newWatchService()) {
                 String file = PropertiesFileInitializer.CONFIG_FOLDER;
                 Path configDirectory = Paths.get(file); // Monitor the folder
-                WatchService watchService = FileSystems.getDefault().newWatchService();
                 // Only a directory can be registered, so events for the whole folder arrive and
                 // are filtered by file name below. Creation events are not registered, so a newly
                 // created file raises nothing.
@@ -49,7 +48,11 @@ public class ConfigFileWatcher {
                                 || event.kind() == StandardWatchEventKinds.ENTRY_DELETE)
                                 && event.context().toString().equals(".adminConfig")) {
                             log.info("Configuration file updated: {}", file);
-                            reloadProperties();
+                            try {
+                                reloadProperties();
+                            } catch (Exception e) {
+                                log.error("Error reading config: ", e);
+                            }
                         }
                     }
                     // A key that is not reset is never signalled again, and every later change

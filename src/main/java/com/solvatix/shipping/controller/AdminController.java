@@ -3,6 +3,8 @@ package com.solvatix.shipping.controller;
 import com.solvatix.shipping.constants.PropEnum;
 import com.solvatix.shipping.utils.PropertiesFileInitializer;
 
+import jakarta.servlet.http.HttpSession;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -41,8 +43,9 @@ public class AdminController {
     @PostMapping("/login")
     public String handleLogin(@RequestParam String username,
                               @RequestParam String password,
-                              Model model) {
+                              Model model, HttpSession session) {
         if (Objects.equals(password, PASSWORD) && username.equalsIgnoreCase(USERNAME)) {
+            session.setAttribute("adminLoggedIn", true);
             // Successful login, show the config page
             // Prepare the list once and add it to the model
             List<InputField> fields = Arrays.stream(PropEnum.values())
@@ -62,7 +65,10 @@ public class AdminController {
     }
 
     @PostMapping("/admin/save-config")
-    public String processConfig(@RequestParam Map<String, String> formData, Model model) throws Exception {
+    public String processConfig(@RequestParam Map<String, String> formData, Model model, HttpSession session) throws Exception {
+        if (session.getAttribute("adminLoggedIn") == null) {
+            return "redirect:/v1/admin/login.html";
+        }
         log.info("Config data: {}", formData);
 
         properties.updateProperties(formData);

@@ -76,8 +76,10 @@ public class FileController {
     public ResponseEntity<Map<String, String>> getReferenceData(String referenceEnum) {
         try {
             return ResponseEntity.ok(referenceDataService.getReferenceKeyValue(ReferenceEnum.valueOf(referenceEnum), false));
-        } catch (Exception e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             // unknown or missing reference: fall back to an empty map
+        } catch (RuntimeException e) {
+            throw new UserException("Failed to read the reference data: ", HttpStatus.INTERNAL_SERVER_ERROR, e);
         }
         return ResponseEntity.ok(Map.of());
     }

@@ -1,6 +1,7 @@
 package com.solvatix.shipping.exception;
 
 import jakarta.servlet.ServletException;
+import jakarta.servlet.http.HttpServletResponse;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -41,11 +42,19 @@ public class ExceptionAdvice {
     }
 
     /**
-     * Every ServletException, whatever its cause, renders error-404 with status 404.
+     * A ServletException that carries a status other than 404 (a missing parameter, an unsupported
+     * method) renders the error page with that status; the rest, like an unknown page, render
+     * error-404 with status 404.
      */
     @ExceptionHandler(ServletException.class)
-    @ResponseStatus(HttpStatus.NOT_FOUND)
-    public String handleNotFoundError(ServletException ex, Model model) {
+    public String handleNotFoundError(ServletException ex, Model model, HttpServletResponse response) {
+        HttpStatusCode status = ex instanceof org.springframework.web.ErrorResponse errorResponse
+                ? errorResponse.getStatusCode() : HttpStatus.NOT_FOUND;
+        response.setStatus(status.value());
+        if (status.value() != HttpStatus.NOT_FOUND.value()) {
+            model.addAttribute("error", ex.getMessage());
+            return "error";
+        }
         model.addAttribute("error", "Page not found. Please check the URL or go back to the homepage.");
         return "error-404";  // Point to a 404 error page
     }
