@@ -47,7 +47,7 @@ public class ExceptionAdvice {
      * error-404 with status 404.
      */
     @ExceptionHandler(ServletException.class)
-    public String handleNotFoundError(ServletException ex, Model model, HttpServletResponse response) {
+    public String handleServletException(ServletException ex, Model model, HttpServletResponse response) {
         HttpStatusCode status = ex instanceof org.springframework.web.ErrorResponse errorResponse
                 ? errorResponse.getStatusCode() : HttpStatus.NOT_FOUND;
         response.setStatus(status.value());
@@ -64,10 +64,10 @@ public class ExceptionAdvice {
      * as Errors.
      */
     @ExceptionHandler(Throwable.class)
-    public ResponseEntity<ErrorResponse> handleUserException(Throwable throwable) {
+    public ResponseEntity<ErrorResponse> handleUnknownException(Throwable throwable) {
         log.error("Encountered unknown exception: ", throwable);
         // getMessage() can return null, which leaves the message field null.
-        return new ResponseEntity<>(new ErrorResponse("failed", throwable.getMessage()), HttpStatusCode.valueOf(500));
+        return new ResponseEntity<>(new ErrorResponse("failed", throwable.getMessage()), HttpStatus.INTERNAL_SERVER_ERROR);
     }
 
 }
