@@ -66,13 +66,10 @@ public enum TextFileRows {
     private final int displayOrder;
     private final String defaultValue;
 
-    /**
-     * The tableReference argument is stored as reference.
-     */
-    private TextFileRows(String name, String key, UploadExcelColumn tableReference, int displayOrder, String defaultValue) {
+    private TextFileRows(String name, String key, UploadExcelColumn reference, int displayOrder, String defaultValue) {
         this.name = name;
         this.key = key;
-        this.reference = tableReference;
+        this.reference = reference;
         this.displayOrder = displayOrder;
         this.defaultValue = defaultValue;
     }
