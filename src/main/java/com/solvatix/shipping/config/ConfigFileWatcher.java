@@ -33,8 +33,8 @@ public class ConfigFileWatcher {
     public void watchFile() {
         Thread thread = new Thread(() -> {
             try (WatchService watchService = FileSystems.getDefault().newWatchService()) {
-                String file = PropertiesFileInitializer.CONFIG_FOLDER;
-                Path configDirectory = Paths.get(file); // Monitor the folder
+                String folder = PropertiesFileInitializer.CONFIG_FOLDER;
+                Path configDirectory = Paths.get(folder); // Monitor the folder
                 // Only a directory can be registered, so events for the whole folder arrive and
                 // are filtered by file name below. Creation events are not registered, so a newly
                 // created file raises nothing.
@@ -47,7 +47,7 @@ public class ConfigFileWatcher {
                         if ((event.kind() == StandardWatchEventKinds.ENTRY_MODIFY
                                 || event.kind() == StandardWatchEventKinds.ENTRY_DELETE)
                                 && event.context().toString().equals(".adminConfig")) {
-                            log.info("Configuration file updated: {}", file);
+                            log.info("Configuration file updated: {}", folder);
                             try {
                                 reloadProperties();
                             } catch (Exception e) {
